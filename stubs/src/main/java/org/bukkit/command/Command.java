@@ -1,0 +1,16 @@
+package org.bukkit.command;
+
+/** Stand-in for Bukkit's plugin command. */
+public class Command{
+
+    public final String usage;
+    public CommandExecutor executor;
+
+    public Command(String usage){
+        this.usage = usage;
+    }
+
+    public void setExecutor(CommandExecutor executor){
+        this.executor = executor;
+    }
+}
